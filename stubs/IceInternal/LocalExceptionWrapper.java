@@ -1,0 +1,7 @@
+// Stand-in for the Ice 3.4 type of this name: only the members that this project calls, each handing its
+// work on to Ice 3.7.10 (com.zeroc.Ice).
+package IceInternal;
+
+public class LocalExceptionWrapper extends Exception
+{
+}
