@@ -16,8 +16,7 @@ public abstract class AbstractDAO extends BaseDao {
 	
 	public String execQueryDODomain(String sqlData,Object[] vData,String sqlOther,Object[] voThers) throws SQLException, IllegalAccessException, InvocationTargetException{
 		// Both result maps are passed with level 1, so each is emptied with clear() after
-		// serialization. Because level1 and level2 are dereferenced on clear, a null result from
-		// either query ends in a NullPointerException after the JSON is built.
+		// serialization.
 		return RetSuccess(super.execQueryDomain(sqlData, vData),1,super.execQueryDomain(sqlOther, voThers),1);
 	}
 	
@@ -144,8 +143,8 @@ public abstract class AbstractDAO extends BaseDao {
 			mapJson.put("others", "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
-		FreeMapInList(listData);
-		mapData.clear();
+		if(listData != null)FreeMapInList(listData);
+		if(mapData != null)mapData.clear();
 		mapJson.clear();
 		return reJson;
 	}
@@ -169,11 +168,11 @@ public abstract class AbstractDAO extends BaseDao {
 		}
 		reJson = GsonUtils.toJson(mapJson);
 		// Any other level throws only after serialization, so the JSON string is lost.
-		if(level1==1)mapData.clear();
-		else if(level1==2)Free2Map(mapData);
+		if(level1==1){ if(mapData!=null)mapData.clear(); }
+		else if(level1==2){ if(mapData!=null)Free2Map(mapData); }
 		else { log.error("map pass level error");throw new RuntimeException("map pass level error");}
-		if(level2==1)mapOthers.clear();
-		else if(level2==2)Free2Map(mapOthers);
+		if(level2==1){ if(mapOthers!=null)mapOthers.clear(); }
+		else if(level2==2){ if(mapOthers!=null)Free2Map(mapOthers); }
 		else { log.error("map pass level error");throw new RuntimeException("map pass level error");}
 		mapJson.clear();
 		return reJson;

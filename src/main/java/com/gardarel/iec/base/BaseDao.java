@@ -98,9 +98,10 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 			mapJson.put("data", "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
-		// Emptying happens after toJson, since serialization reads the same map.
-		if(level==1)mapData.clear();
-		else if(level==2)Free2Map(mapData);
+		// Emptying happens after toJson, since serialization reads the same map; a null map has
+		// nothing to empty.
+		if(level==1){ if(mapData!=null)mapData.clear(); }
+		else if(level==2){ if(mapData!=null)Free2Map(mapData); }
 		else { log.error("map pass level error");throw new RuntimeException("map pass level error");}
 		mapJson.clear();
 		return reJson;
@@ -123,7 +124,7 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 			mapJson.put("data", "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
-		FreeMapInList(listData);
+		if(listData != null)FreeMapInList(listData);
 		mapJson.clear();
 		return reJson;
 	}

@@ -32,7 +32,7 @@ public interface OriginalJdbcDao
     public int execQueryCount(String sql) throws SQLException;
 
     // 执行sql
-    public Connection executeSql(String sql, Object[] params, Boolean bool, Connection conn);
+    public Connection executeSql(String sql, Object[] params, Boolean bool, Connection conn) throws SQLException;
 
     public Connection executeSql(String sql) throws SQLException;
 

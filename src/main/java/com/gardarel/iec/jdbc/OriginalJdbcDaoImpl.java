@@ -271,7 +271,7 @@ public class OriginalJdbcDaoImpl implements OriginalJdbcDao
 	  * @return       
 	  * 
 	  */
-	 public Connection executeSql(String sql, Object[] values, Boolean TX, Connection connTX)
+	 public Connection executeSql(String sql, Object[] values, Boolean TX, Connection connTX) throws SQLException
 	 {
 		log.info("sql : " + sql);
 		if (log.isInfoEnabled() && values != null)
@@ -293,10 +293,11 @@ public class OriginalJdbcDaoImpl implements OriginalJdbcDao
 			{
 				conn = connTX;
 			}
-			// With TX true each statement commits itself; with TX false the caller owns the
+			// With TX true each statement is committed here; with TX false the caller owns the
 			// transaction and the same connection is returned so further statements can join it
-			// before the caller commits and closes it.
-			conn.setAutoCommit(TX);
+			// before the caller commits and closes it. Auto-commit stays off, as commit and rollback
+			// require.
+			conn.setAutoCommit(false);
 			ps = conn.prepareStatement(sql);
 			setParameters(ps, values);
 			ps.executeUpdate();
@@ -307,9 +308,8 @@ public class OriginalJdbcDaoImpl implements OriginalJdbcDao
 		}
 		catch (SQLException e1)
 		{
-			// A failed update is logged and rolled back but not rethrown, so callers cannot tell
-			// success from failure by the return value. If the pool itself throws, conn is still
-			// null here and the rollback call throws a NullPointerException.
+			// A failed update is logged, rolled back and rethrown. The caller gets no connection
+			// back, so one taken from the pool here is released.
 			try
 			{
 				log.error("error to rollback", e1);
@@ -319,14 +319,23 @@ public class OriginalJdbcDaoImpl implements OriginalJdbcDao
 			{
 				log.error("rollback failure", e2);
 			}
+			if (connTX == null && !TX)
+			{
+				DBManager.getDBManager().closeResourece(null, null, null, conn);
+			}
+			throw e1;
 		}
 		finally
 		{
-			// The connection is closed only in auto-commit mode; when TX is false it stays open
+			// The connection is closed only when TX is true; when TX is false it stays open
 			// because it is returned to the caller, who must release it.
 			if (TX)
 			{
 				DBManager.getDBManager().closeResourece(null, ps, null, conn);
+			}
+			else
+			{
+				DBManager.getDBManager().closeResourece(null, ps, null, null);
 			}
 		}
 		// When TX is true this reference has already been closed in the finally block, so the

@@ -3,6 +3,7 @@ package com.gardarel.iec.jdbc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import com.gardarel.iec.TestDb;
 import com.gardarel.iec.base.CommonDAO;
@@ -10,6 +11,7 @@ import com.gardarel.iec.db.SqlManager;
 import com.gardarel.iec.utils.SqlUtils;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,6 +45,11 @@ public class OriginalJdbcDaoImplTest {
 		dao.executeSql("delete from iec_w where id < 10");
 		dao.executeSql("insert into iec_w values (?)", new Object[] { 1 });
 		assertEquals(1, dao.execQueryCount("select count(*) from iec_w where id < 10"));
+		try {
+			dao.executeSql("insert into iec_w values (?)", new Object[] { 1 });
+			fail();
+		} catch (SQLException e) {
+		}
 	}
 
 	@Test
@@ -53,9 +60,13 @@ public class OriginalJdbcDaoImplTest {
 		assertEquals(0, dao.execQueryCount("select count(*) from iec_w where id >= 10"));
 		conn.commit();
 		assertEquals(2, dao.execQueryCount("select count(*) from iec_w where id >= 10"));
-		// A failing statement rolls back the whole transaction and is not rethrown.
+		// A failing statement rolls back the whole transaction and is rethrown.
 		dao.executeSql("insert into iec_w values (?)", new Object[] { 12 }, false, conn);
-		dao.executeSql("insert into iec_w values (?)", new Object[] { 12 }, false, conn);
+		try {
+			dao.executeSql("insert into iec_w values (?)", new Object[] { 12 }, false, conn);
+			fail();
+		} catch (SQLException e) {
+		}
 		conn.commit();
 		conn.close();
 		assertEquals(2, dao.execQueryCount("select count(*) from iec_w where id >= 10"));
