@@ -10,6 +10,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -658,8 +659,7 @@ public class OriginalJdbcDaoImpl implements OriginalJdbcDao
 			procedure = conn.prepareCall(proce);
 			
 			setParameters(procedure, values);
-			// The value 4 is java.sql.Types.INTEGER, matching the getInt read below.
-			procedure.registerOutParameter(outIndex, 4);
+			procedure.registerOutParameter(outIndex, Types.INTEGER);
 			procedure.execute();
 			out_result = procedure.getInt(outIndex);
 		}
@@ -724,8 +724,7 @@ public class OriginalJdbcDaoImpl implements OriginalJdbcDao
 			procedure = conn.prepareCall(proce);
 			
 			setParameters(procedure, values);
-			// The value 12 is java.sql.Types.VARCHAR, matching the getString read below.
-			procedure.registerOutParameter(outIndex, 12);
+			procedure.registerOutParameter(outIndex, Types.VARCHAR);
 			procedure.execute();
 			out_result = procedure.getString(outIndex);
 		}

@@ -12,7 +12,7 @@ public class GsonUtils {
 	}
 	
 	public static <T> T getJson(String json, Class<T> classOfT) {
-		return (T) gson.fromJson(json, classOfT);
+		return gson.fromJson(json, classOfT);
 	}
 	
 	public static String toJson(Object obj) {
