@@ -1,5 +1,6 @@
 package com.gardarel.iec.base;
 
+import com.gardarel.iec.global.GlobalVar;
 import com.gardarel.iec.utils.GsonUtils;
 
 import java.lang.reflect.InvocationTargetException;
@@ -86,12 +87,12 @@ public abstract class AbstractDAO extends BaseDao {
 		// always see the key.
 		String reJson = "";
 		Map<String,Object> mapJson = new ConcurrentHashMap<String,Object>();
-		mapJson.put("code", 0);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_SUCCESS);
 		if(array != null){
-			mapJson.put("data", array);
+			mapJson.put(GlobalVar.DATA, array);
 		}
 		else{
-			mapJson.put("data", "");
+			mapJson.put(GlobalVar.DATA, "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
 		mapJson.clear();
@@ -107,12 +108,12 @@ public abstract class AbstractDAO extends BaseDao {
 	protected String RetSuccess( Object obj) {
 		String reJson = "";
 		Map<String,Object> mapJson = new ConcurrentHashMap<String,Object>();
-		mapJson.put("code", 0);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_SUCCESS);
 		if(obj != null){
-			mapJson.put("data", obj);
+			mapJson.put(GlobalVar.DATA, obj);
 		}
 		else{
-			mapJson.put("data", "");
+			mapJson.put(GlobalVar.DATA, "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
 		mapJson.clear();
@@ -129,18 +130,18 @@ public abstract class AbstractDAO extends BaseDao {
 	protected String RetSuccess( List<Map<String,Object>> listData,Map<String,Object> mapData){
 		String reJson = "";
 		Map<String,Object> mapJson = new ConcurrentHashMap<String,Object>();
-		mapJson.put("code", 0);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_SUCCESS);
 		if(listData != null){
-			mapJson.put("data", listData);
+			mapJson.put(GlobalVar.DATA, listData);
 		}
 		else{
-			mapJson.put("data", "");
+			mapJson.put(GlobalVar.DATA, "");
 		}
 		if(mapData != null){
-			mapJson.put("others", mapData);
+			mapJson.put(GlobalVar.OTHERS, mapData);
 		}
 		else{
-			mapJson.put("others", "");
+			mapJson.put(GlobalVar.OTHERS, "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
 		if(listData != null)FreeMapInList(listData);
@@ -153,18 +154,18 @@ public abstract class AbstractDAO extends BaseDao {
 	protected String RetSuccess( Map mapData, int level1,Map mapOthers, int level2) {
 		String reJson = "";
 		Map<String,Object> mapJson = new ConcurrentHashMap<String,Object>();
-		mapJson.put("code", 0);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_SUCCESS);
 		if(mapData != null){
-			mapJson.put("data", mapData);
+			mapJson.put(GlobalVar.DATA, mapData);
 		}
 		else{
-			mapJson.put("data", "");
+			mapJson.put(GlobalVar.DATA, "");
 		}
 		if(mapOthers != null){
-			mapJson.put("others", mapOthers);
+			mapJson.put(GlobalVar.OTHERS, mapOthers);
 		}
 		else{
-			mapJson.put("others", "");
+			mapJson.put(GlobalVar.OTHERS, "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
 		// Any other level throws only after serialization, so the JSON string is lost.

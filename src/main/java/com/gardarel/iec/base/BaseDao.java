@@ -1,5 +1,7 @@
 package com.gardarel.iec.base;
 
+import com.gardarel.iec.global.GlobalVar;
+import com.gardarel.iec.global.RetMsg;
 import com.gardarel.iec.jdbc.OriginalJdbcDaoImpl;
 import com.gardarel.iec.utils.GsonUtils;
 
@@ -28,7 +30,7 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 	 */
 	public String execQueryCountToJson(String sql,Object[] values) throws SQLException{
 		Map<String,Object> mapData = new ConcurrentHashMap<String,Object>();
-		mapData.put("count",super.execQueryCount(sql, values)) ;
+		mapData.put(GlobalVar.COUNT,super.execQueryCount(sql, values)) ;
 		return  RetSuccess(mapData, 1);
 	}
 	
@@ -90,12 +92,12 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 	protected String RetSuccess( Map mapData ,int level) {
 		String reJson = "";
 		Map<String,Object> mapJson = new ConcurrentHashMap<String,Object>();
-		mapJson.put("code", 0);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_SUCCESS);
 		if(mapData != null){
-			mapJson.put("data", mapData);
+			mapJson.put(GlobalVar.DATA, mapData);
 		}
 		else{
-			mapJson.put("data", "");
+			mapJson.put(GlobalVar.DATA, "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
 		// Emptying happens after toJson, since serialization reads the same map; a null map has
@@ -116,12 +118,12 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 	protected String RetSuccess( List<Map<String,Object>> listData ){
 		String reJson = "";
 		Map<String,Object> mapJson = new ConcurrentHashMap<String,Object>();
-		mapJson.put("code", 0);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_SUCCESS);
 		if(listData != null){
-			mapJson.put("data", listData);
+			mapJson.put(GlobalVar.DATA, listData);
 		}
 		else{
-			mapJson.put("data", "");
+			mapJson.put(GlobalVar.DATA, "");
 		}
 		reJson = GsonUtils.toJson(mapJson);
 		if(listData != null)FreeMapInList(listData);
@@ -138,8 +140,8 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 	public String RetSuccess( ) {
 		String reJson = "";
 		Map<String,Object> mapJson = new ConcurrentHashMap<String,Object>();
-		mapJson.put("code", 0);
-		mapJson.put("data", 0);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_SUCCESS);
+		mapJson.put(GlobalVar.DATA, GlobalVar.DATA_RET_SUCCESS);
 		reJson = GsonUtils.toJson(mapJson);
 		mapJson.clear();
 		return reJson;
@@ -154,8 +156,8 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 	public String RetFailure( ) {
 		String reJson = "";
 		Map<String,Object> mapJson = new ConcurrentHashMap<String,Object>();
-		mapJson.put("code", 0);
-		mapJson.put("data", 1);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_SUCCESS);
+		mapJson.put(GlobalVar.DATA, GlobalVar.DATA_RET_FAILURE);
 		reJson = GsonUtils.toJson(mapJson);
 		mapJson.clear();
 		return reJson;
@@ -168,7 +170,7 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 	 * desc:''
 	 */
 	public String RetFailureToSql( Exception e) {
-		return retFailure(e, "sql exec failure");	
+		return retFailure(e, RetMsg.DAO_DB_SQLFAILURE);	
 	}
 	
 	/**
@@ -178,7 +180,7 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 	 * desc:''
 	 */
 	public String RetFailureToProce( Exception e) {
-		return retFailure(e, "procedure exec failure");	
+		return retFailure(e, RetMsg.DAO_DB_PROCEDUREFAILURE);	
 	}
 	
 	/**
@@ -188,8 +190,8 @@ public abstract class BaseDao extends OriginalJdbcDaoImpl {
 	private String retFailure( Exception e,String msg) {
 		String reJson = "";
 		Map<String,Object> mapJson = new HashMap<String,Object>();
-		mapJson.put("code", 1);
-		mapJson.put("desc", msg);
+		mapJson.put(GlobalVar.CODE, GlobalVar.CODE_RET_FAILURE);
+		mapJson.put(GlobalVar.DESC, msg);
 		log.error(msg,e);
 		reJson = GsonUtils.toJson(mapJson);
 		mapJson.clear();

@@ -1,24 +1,27 @@
 package com.gardarel.iec.utils;
 
+import com.gardarel.iec.global.GlobalVar;
+import com.gardarel.iec.global.RetMsg;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class RecErrorInfo {
 
 	public static String rePHPParamError() {
-		return reError("php pass parameters error");
+		return reError(RetMsg.RECIPROCAL_PARERROR);
 	}
 	
 	public static String rePHPParamBeanIntoError() {
-		return reError("php pass parameters error to java bean into error");
+		return reError(RetMsg.RECIPROCAL_PARBEANINTOERROR);
 	}
 	
 	public static String rePHPReqMethodError() {
-		return reError("php request method not exists");
+		return reError(RetMsg.RECIPROCAL_REQMETHODNOTEXISTS);
 	}
 	
 	public static String rePHPReqModuleError() {
-		return reError("php request module not exists");
+		return reError(RetMsg.RECIPROCAL_REQMODULENOTEXISTS);
 	}
 
 	/**
@@ -28,8 +31,8 @@ public class RecErrorInfo {
 	private static String reError(String retMsg) {
 		String reJson = "";
 		Map<String, Object> mapError = new HashMap<String, Object>();
-		mapError.put("code", 1);
-		mapError.put("desc", retMsg);
+		mapError.put(GlobalVar.CODE, GlobalVar.CODE_RET_FAILURE);
+		mapError.put(GlobalVar.DESC, retMsg);
 		reJson = GsonUtils.toJson(mapError);
 		// Clearing happens after serialization, so the returned string keeps both entries.
 		mapError.clear();
